@@ -161,7 +161,7 @@ _lbl2.setTextColor(__c.Colors.RGB((int) (40),(int) (179),(int) (236)));};
 if (_mcontentsize!=0) { 
 _lbl2.setTextSize((float) (_mcontentsize));}
 else {
-_lbl2.setTextSize((float) (__c.Colors.RGB((int) (40),(int) (179),(int) (236))));};
+_lbl2.setTextSize((float) (16));};
 if (_mtitlecolor!=0) { 
 _lbl.setTextColor(_mtitlecolor);}
 else {

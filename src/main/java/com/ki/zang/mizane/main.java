@@ -549,9 +549,13 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _bottomdialog_negative() throws Exception{
+public static String  _bottomdialog_onnegative() throws Exception{
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,home.getObject());
+return "";
+}
+public static String  _bottomdialog_onpositive() throws Exception{
+Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser(_uplink));
 return "";
 }
 public static String  _btnclose_click() throws Exception{

@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's IntentWrapper.
+package anywheresoftware.b4a.objects;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+	public static final String ACTION_VIEW = Intent.ACTION_VIEW;
+
+	public void Initialize(String action, String uri) {
+		setObject(new Intent(action, Uri.parse(uri)));
+	}
+
+	/** "package/class" names a component; a name without "/" is a package. */
+	public void SetComponent(String component) {
+		if (component.contains("/"))
+			getObject().setComponent(ComponentName.unflattenFromString(component));
+		else
+			getObject().setPackage(component);
+	}
+}
