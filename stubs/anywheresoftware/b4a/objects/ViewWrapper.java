@@ -77,10 +77,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().requestLayout();
 	}
 
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
-	}
-
 	public void SendToBack() {
 		ViewGroup parent = (ViewGroup) getObject().getParent();
 		parent.removeView(getObject());
