@@ -57,9 +57,8 @@ public class JSSimpleArcDialog extends AbsObjectWrapper<SimpleArcDialog> {
     public void Show(boolean cancelable) {
         try {
             getObjectOrNull().setCancelable(cancelable);
-            // Show always swaps in a fresh default configuration, so a configuration given to
-            // Initialize2 is not used here. Show2 keeps the caller's.
-            getObjectOrNull().setConfiguration(new ArcConfiguration(ba.context));
+            // Shows the configuration the dialog holds: the default from Initialize, the caller's
+            // from Initialize2.
             getObjectOrNull().show();
         } catch (Exception e) {
             // Errors are only logged and never reach the caller. If an earlier step threw, show

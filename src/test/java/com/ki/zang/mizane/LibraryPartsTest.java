@@ -167,7 +167,7 @@ public class LibraryPartsTest {
 		assertEquals(List.of("dismiss"), heard);
 		d.Initialize2(Example.ba, "Dlg", c);
 		d.Show(true);
-		assertEquals(List.of("Loading..."), Start.texts(d.getObject().getWindow().getDecorView()));
+		assertEquals(List.of("Checking the device"), Start.texts(d.getObject().getWindow().getDecorView()));
 		d.Dismiss();
 		idle(10);
 		assertEquals(List.of("dismiss", "dismiss"), heard);
