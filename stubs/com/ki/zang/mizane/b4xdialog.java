@@ -16,6 +16,8 @@ public class b4xdialog {
 	public B4XViewWrapper.B4XFont _buttonsfont = B4XViewWrapper.XUI.CreateDefaultFont(16);
 	private BA ba;
 	private BALayout parent;
+	private View shown;
+	private Common.ResumableSubWrapper shownRs;
 
 	public String _initialize(BA ba, B4XViewWrapper parent) {
 		this.ba = ba;
@@ -34,6 +36,8 @@ public class b4xdialog {
 			}
 		});
 		parent.addView(background, new BALayout.LayoutParams(0, 0, parent.getWidth(), parent.getHeight()));
+		shown = background;
+		shownRs = rs;
 		View c = (View) content.getObject();
 		BALayout.LayoutParams lp = (BALayout.LayoutParams) c.getLayoutParams();
 		int buttonHeight = Common.DipToCurrent(40);
@@ -71,7 +75,16 @@ public class b4xdialog {
 		return rs;
 	}
 
+	/** Closes the open dialog with this result; false when none is open. */
+	public boolean _close(int result) {
+		if (shown == null)
+			return false;
+		close(shown, shownRs, result);
+		return true;
+	}
+
 	private void close(View background, Common.ResumableSubWrapper rs, int result) {
+		shown = null;
 		parent.removeView(background);
 		ba.raiseEvent2(rs, true, "complete", false, result);
 	}

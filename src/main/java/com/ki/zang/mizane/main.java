@@ -560,6 +560,8 @@ return "";
 }
 public static String  _btnclose_click() throws Exception{
 Common.LogImpl("3196609","دکمه بستن کلیک شد",0);
+// -3 is the dialog's cancel result.
+mostCurrent._dialog._close((int) (-3));
 // Setting the flag ends the wait loop in req_onSucsess.
 _adclosed = true;
 return "";
@@ -570,6 +572,9 @@ Common.StartActivity(processBA,home.getObject());
 return "";
 }
 public static String  _demolast_onpositive() throws Exception{
+// Voting answers the rate prompt too: req_onSucsess goes on (and starts home) before the store
+// page opens over it.
+processBA.raiseEvent(null,"demolast_onnegative");
 IntentWrapper intent = new IntentWrapper();
 intent.Initialize("android.intent.action.VIEW","myket://details?id=com.ki.zang.mizane");
 Common.StartActivity(processBA,intent.getObject());
@@ -660,8 +665,6 @@ MjObject _item3 = null;
 Mellalix_BottomDialog _bottomdialog = null;
 CanvasWrapper.BitmapWrapper _icon = null;
 String _content = "";
-IntentWrapper _market = null;
-String _uri = "";
 String _updatetxt = "";
 String _updatetxtbtn = "";
 String _updatetlink = "";
@@ -757,9 +760,9 @@ continue;
 
 case 11:
 this.state = 12;
-main._showadpopup();
-// Reset after the popup is shown, so a value left true from before cannot skip the wait below.
+// Reset before the popup is shown, so a value left true from before cannot skip the wait below.
 main._adclosed = false;
+main._showadpopup();
 continue;
 
 case 12:
@@ -847,19 +850,8 @@ this.state = 42;
 return;
 
 case 42:
+// the prompt was answered: the account and update handling below goes on
 this.state = 23;
-main.mostCurrent._activity.Finish();
-Common.StartActivity(main.processBA,home.getObject());
-Common.WaitFor("demolast_onpositive", main.processBA, this, null);
-this.state = 43;
-return;
-
-case 43:
-this.state = 23;
-_market = new IntentWrapper();
-_uri = "market://details?id=app.mozahen.det";
-_market.Initialize("android.intent.action.VIEW",_uri);
-Common.StartActivity(main.processBA,_market.getObject());
 continue;
 
 case 23:
@@ -1052,14 +1044,16 @@ case 7:
 this.state = 6;
 _result = (Integer) result[0];
 Common.LogImpl("3852011","Popup result: "+BA.NumberToString(_result),0);
+// However the popup was closed, the wait loop in req_onSucsess ends.
+main._adclosed = true;
 continue;
 
 case 5:
 this.state = 6;
 this.catchState = 0;
-// Any failure while building or showing the popup is only logged; the flag must still be set by
-// the close button or the image click to end the waiting loop.
+// A failure while building or showing the popup is logged, and the wait loop ends without the ad.
 Common.LogImpl("3852014","Exception in ShowAdPopup: "+Common.LastException(main.mostCurrent.activityBA).getMessage(),0);
+main._adclosed = true;
 continue;
 
 case 6:

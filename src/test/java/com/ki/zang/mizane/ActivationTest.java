@@ -72,37 +72,50 @@ public class ActivationTest {
 	}
 
 	@Test
-	public void adPopupWaitsForCloseOrImageTap() throws Exception {
+	public void adPopupWaitsForCloseImageTapOrBackgroundTap() throws Exception {
 		Start.server.settings().setProperty("ads", "true");
-		for (int tapImage = 0; tapImage < 2; tapImage++) {
+		for (int way = 0; way < 3; way++) {
 			main m = Start.launch(ID);
 			await(() -> m._imgad.IsInitialized() && ((ImageView) m._imgad.getObject()).getDrawable() != null);
 			Start.idle(1000);
 			assertSame(m, Start.top);
-			if (tapImage == 0) {
+			if (way == 0) {
 				((View) m._btnclose.getObject()).performClick();
-			} else {
+			} else if (way == 1) {
 				((View) m._imgad.getObject()).performClick();
 				Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 				assertEquals(Intent.ACTION_VIEW, i.getAction());
 				assertEquals(Start.server.settings().getProperty("ads_link"), i.getDataString());
+			} else {
+				((View) ((View) m._imgad.getObject()).getParent().getParent()).performClick();
 			}
 			await(HOME);
 		}
 	}
 
 	@Test
-	public void ratePromptOnceThenNoThanksGoesHome() throws Exception {
+	public void ratePromptOnceThenEitherAnswerGoesOnToAccount() throws Exception {
 		Start.server.settings().setProperty("rate", "false");
+		File marker = new File(RuntimeEnvironment.getApplication().getFilesDir(), "voited.txt");
 		main m = Start.launch(ID);
 		await(PROMPT);
-		assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "voited.txt").exists());
+		assertTrue(marker.exists());
 		tap("نه، ممنون");
 		await(HOME);
+		assertTrue(Start.texts(Start.top.getWindow().getDecorView()).contains("وضعیت حساب: اشتراک رایگان"));
 		assertTrue(m.isFinishing());
 		Start.launch(ID);
 		await(HOME);
 		assertFalse(PROMPT.getAsBoolean());
+		marker.delete();
+		Start.server.markVip(ID, System.currentTimeMillis() + 30 * 86400000L, 3);
+		Start.launch(ID);
+		await(PROMPT);
+		tap("رای میدهم");
+		// the last started comes first: the store page opens over home
+		assertEquals("myket://details?id=com.ki.zang.mizane", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+		Start.show(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertTrue(Start.texts(Start.top.getWindow().getDecorView()).contains("تبریک! شما اشتراک ویژه دارید."));
 	}
 
 	@Test
