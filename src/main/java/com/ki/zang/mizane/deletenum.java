@@ -146,7 +146,7 @@ public static Class<?> getObject() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (deletenum) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -181,12 +181,12 @@ public static Class<?> getObject() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // Only items marked addToBar request a place in the action bar. Failures are
                     // logged and the item stays in the overflow menu.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -203,7 +203,7 @@ public static Class<?> getObject() {
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // The action bar's home item, routed to the activity_actionbarhomeclick event instead of the
     // normal menu handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -243,7 +243,7 @@ public static Class<?> getObject() {
 			// Whether the activity finishes is decided by the keypress handler's result at that
 			// time.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -415,10 +415,10 @@ public static Class<?> getObject() {
 public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
     // Raises one event per permission. grantResults is indexed in step with permissions, so it
-    // must be at least as long. A result of 0 is reported as granted, and anything else as denied.
+    // must be at least as long.
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        if (grantResults[i] == 0)
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};
@@ -544,9 +544,7 @@ mostCurrent._editnumber.setSingleLine(anywheresoftware.b4a.keywords.Common.True)
 mostCurrent._editnumber.setBackground((android.graphics.drawable.Drawable)(_editbackground.getObject()));
 mostCurrent._editnumber.setHint("09123456789");
 mostCurrent._editnumber.setForceDoneButton(anywheresoftware.b4a.keywords.Common.True);
-// Single-line input with a forced done button and the numeric input type, so only digits are
-// expected.
-mostCurrent._editnumber.setInputType((int) (2));
+mostCurrent._editnumber.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 mostCurrent._editnumber.setGravity(mostCurrent.__c.Gravity.CENTER);
 mostCurrent._editnumber.setHintColor(mostCurrent.__c.Colors.RGB((int) (175),(int) (175),(int) (175)));
 mostCurrent._editnumber.setTextColor(mostCurrent.__c.Colors.RGB((int) (23),(int) (15),(int) (88)));

@@ -2,6 +2,7 @@ package com.ki.zang.mizane;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -162,7 +163,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection so the same code also loads on platform versions below 11,
 				// where this method does not exist.
@@ -197,12 +198,10 @@ public class main extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the item goes on the action bar
-				        // only if there is space.
-				        MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -217,8 +216,7 @@ public class main extends Activity implements B4AActivity{
 	}	 
     @Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the id the action bar's home button sends.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -272,7 +270,7 @@ public class main extends Activity implements B4AActivity{
 			// On API 18 and above the back key is consumed now and the keypress sub runs later
 			// from the handler; its result then decides whether finish() is called.
 			if (keyCode == KeyCodes.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -423,9 +421,9 @@ public class main extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PERMISSION_GRANTED; one activity_permissionresult event is
-            // raised for each permission, and the two arrays are read as having the same length.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One activity_permissionresult event is raised for each permission, and the two
+            // arrays are read as having the same length.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
             
         }
@@ -514,7 +512,7 @@ main._persian.ClearCache();
 main._persian.clearAllCookie();
 _config = new JSArcConfiguration();
 _config.Initialize(main.processBA);
-_config.setLoaderStyle(1);
+_config.setLoaderStyle(_config.STYLE_COMPLETE_ARC);
 _config.setColors(new int[]{-1499549,-12627531,-6543440,-16121,-769226,-11751600,-16537100});
 _config.setTypeFace(TypefaceWrapper.LoadFromAssets("font.ttf"));
 _config.setText(" لطفا صبر کنید ...");
@@ -1011,7 +1009,7 @@ _basepanel = new B4XViewWrapper();
 _basepanel = B4XViewWrapper.XUI.CreatePanel(main.processBA,"");
 // The popup panel is 300 by 400 dip, scaled to the device density by DipToCurrent.
 _basepanel.SetLayoutAnimated(0,0,0,Common.DipToCurrent(300),Common.DipToCurrent(400));
-_basepanel.setColor(-1);
+_basepanel.setColor(Colors.White);
 main.mostCurrent._imgad.Initialize(main.mostCurrent.activityBA,"ImgAd");
 _ximgad = new B4XViewWrapper();
 _ximgad = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),main.mostCurrent._imgad.getObject());
@@ -1026,7 +1024,7 @@ main.mostCurrent._btnclose.Initialize(main.mostCurrent.activityBA,"BtnClose");
 _xbtnclose = new B4XViewWrapper();
 _xbtnclose = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),main.mostCurrent._btnclose.getObject());
 _xbtnclose.setText(BA.ObjectToCharSequence("بستن تبلیغ"));
-_xbtnclose.setTextColor(-16777216);
+_xbtnclose.setTextColor(Colors.Black);
 _xbtnclose.setTextSize(14.0f);
 _basepanel.AddView((View) _xbtnclose.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(360),Common.DipToCurrent(290),Common.DipToCurrent(45));
 // The title is left empty, so the dialog shows only the custom panel and its buttons.
