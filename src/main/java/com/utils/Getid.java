@@ -19,16 +19,14 @@ public class Getid {
 				return 0;
 			}
 		}
-		public Object GetStaticField(String p1, String p2)
+		public Object GetStaticField(String className, String fieldName)
 				throws Exception {
-			Class<?> objc = Class
-			        .forName("java.lang.Object");
-			Class<?> c = Class.forName(p1);
+			Class<?> c = Class.forName(className);
 
 			while (true) {
 				try {
 					Field field = c
-					        .getDeclaredField(p2);
+					        .getDeclaredField(fieldName);
 					field.setAccessible(true);
 					return field.get(null);
 				} catch (Exception e) {
@@ -36,7 +34,7 @@ public class Getid {
 					c = c.getSuperclass();
 					// Walks up the superclasses. On reaching Object it rethrows the last lookup
 					// error.
-					if (c == objc)
+					if (c == Object.class)
 						throw e;
 				}
 			}

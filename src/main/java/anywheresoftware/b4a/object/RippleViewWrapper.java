@@ -57,7 +57,7 @@ public class RippleViewWrapper extends ViewWrapper<RippleView> {
     }
     public void Ripple(boolean Circle,  int color,  int Duration,  boolean MaxRadius,  int RipplePadding) {
         // A circle ripple is type 0; anything else is type 1.
-        getObject().rippleType = Circle == true ? 0 : 1;
+        getObject().rippleType = Circle ? 0 : 1;
         getObject().rippleColor = color;
         getObject().DURATION = Duration;
         getObject().isCentered = MaxRadius;
@@ -67,7 +67,7 @@ public class RippleViewWrapper extends ViewWrapper<RippleView> {
         getObject().zoomDuration = ZoomDuration;
         getObject().zoomScale = ScaleRatio;
         // Zoom is on only for a positive duration. A duration of 0 or less turns it off.
-        getObject().hasToZoom = ZoomDuration > 0 ? true : false;
+        getObject().hasToZoom = ZoomDuration > 0;
 
     }
     public ConcreteViewWrapper getView() {

@@ -57,8 +57,7 @@ public class Mellalix_BottomDialog {
 	public Mellalix_BottomDialog Icon2(CanvasWrapper.BitmapWrapper bitmap)
 	{
 		// Uses the activity's resources, so ba must come from an activity.
-		Drawable dd=new BitmapDrawable(ba.activity.getResources(), bitmap.getObject());
-		bottomDialog.setIcon(dd);
+		bottomDialog.setIcon(new BitmapDrawable(ba.activity.getResources(), bitmap.getObject()));
 		return this;
 	}
 	public Mellalix_BottomDialog NegativeTextColor(int rang)

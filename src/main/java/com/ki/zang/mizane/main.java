@@ -559,7 +559,7 @@ return "";
 public static String  _btnclose_click() throws Exception{
 Common.LogImpl("3196609","دکمه بستن کلیک شد",0);
 // -3 is the dialog's cancel result.
-mostCurrent._dialog._close((int) (-3));
+mostCurrent._dialog._close(-3);
 // Setting the flag ends the wait loop in req_onSucsess.
 _adclosed = true;
 return "";
@@ -651,8 +651,6 @@ String _del_fee = "";
 String _ratetext = "";
 boolean _rate = false;
 boolean _ads_state = false;
-String _adslink = "";
-String _db = "";
 MjArray _adspostsarray = null;
 MjObject _jsonobj = null;
 MjArray _rs = null;
@@ -662,10 +660,8 @@ MjObject _item2 = null;
 MjObject _item3 = null;
 Mellalix_BottomDialog _bottomdialog = null;
 CanvasWrapper.BitmapWrapper _icon = null;
-String _content = "";
 String _updatetxt = "";
 String _updatetxtbtn = "";
-String _updatetlink = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -719,7 +715,6 @@ _per = new MjArray();
 // The reply must be a JSON array whose first element holds every field read below; an empty array
 // or a missing key throws and goes to state 37.
 _per.initialize(_result);
-_jj = new MjObject();
 _jj = _per.getJsonObject(0);
 Common.Sleep(main.mostCurrent.activityBA,this,2);
 this.state = 40;
@@ -744,8 +739,7 @@ main._secureapi = _jj.getBoolean("SecureApi");
 Common.LogImpl("3327716","sec main:"+BA.ObjectToString(main._secureapi),0);
 _ads_state = _jj.getBoolean("ads");
 main._ads_base64 = _jj.getString("ads_image");
-_adslink = _jj.getString("ads_link");
-main._ads_link = _adslink;
+main._ads_link = _jj.getString("ads_link");
 Common.LogImpl("3327722",main._ads_base64,0);
 continue;
 
@@ -793,9 +787,8 @@ Common.LogImpl("3327745",BA.ObjectToString(_rate),0);
 // either of them is started.
 home._server = _jj.getString("server");
 Common.LogImpl("3327747",_jj.getString("server"),0);
-_db = _jj.getString("db");
 home._deletenumber_fee = _del_fee;
-home._db_size = _db;
+home._db_size = _jj.getString("db");
 _adspostsarray = _jj.getJsonArray("search_items");
 _jsonobj = _adspostsarray.getJsonObject(0);
 _rs = _jj.getJsonArray("payment_match");
@@ -838,10 +831,8 @@ this.state = 23;
 // the copied file marks that the rate dialog was already shown
 File.Copy(File.getDirAssets(),"contactdb.txt",File.getDirInternal(),"voited.txt");
 _bottomdialog = new Mellalix_BottomDialog();
-_icon = new CanvasWrapper.BitmapWrapper();
 _icon = Common.LoadBitmap(File.getDirAssets(),"chatselect.png");
-_content = _ratetext;
-_bottomdialog.Initialize(main.mostCurrent.activityBA,"demolast").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_content)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(Gravity.RIGHT).PositiveBackgroundColor(Colors.RGB(255,0,0)).PositiveText(BA.ObjectToCharSequence("رای میدهم")).NegativeText(BA.ObjectToCharSequence("نه، ممنون"));
+_bottomdialog.Initialize(main.mostCurrent.activityBA,"demolast").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_ratetext)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(Gravity.RIGHT).PositiveBackgroundColor(Colors.RGB(255,0,0)).PositiveText(BA.ObjectToCharSequence("رای میدهم")).NegativeText(BA.ObjectToCharSequence("نه، ممنون"));
 _bottomdialog.Show();
 Common.WaitFor("demolast_onnegative", main.processBA, this, null);
 this.state = 42;
@@ -870,13 +861,10 @@ case 26:
 this.state = 35;
 _updatetxt = _jj.getString("update_text");
 _updatetxtbtn = _jj.getString("upate_btn");
-_updatetlink = _jj.getString("update_link");
-main._uplink = _updatetlink;
+main._uplink = _jj.getString("update_link");
 _bottomdialog = new Mellalix_BottomDialog();
-_icon = new CanvasWrapper.BitmapWrapper();
 _icon = Common.LoadBitmap(File.getDirAssets(),"chatselect.png");
-_content = _updatetxt;
-_bottomdialog.Initialize(main.mostCurrent.activityBA,"BottomDialog").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_content)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(0).PositiveBackgroundColor(Colors.RGB(103,24,165)).PositiveText(BA.ObjectToCharSequence(_updatetxtbtn)).NegativeText(BA.ObjectToCharSequence("لغو"));
+_bottomdialog.Initialize(main.mostCurrent.activityBA,"BottomDialog").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_updatetxt)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(0).PositiveBackgroundColor(Colors.RGB(103,24,165)).PositiveText(BA.ObjectToCharSequence(_updatetxtbtn)).NegativeText(BA.ObjectToCharSequence("لغو"));
 _bottomdialog.Show();
 continue;
 
@@ -1005,13 +993,11 @@ continue;
 case 3:
 this.state = 6;
 this.catchState = 5;
-_basepanel = new B4XViewWrapper();
 _basepanel = B4XViewWrapper.XUI.CreatePanel(main.processBA,"");
 // The popup panel is 300 by 400 dip, scaled to the device density by DipToCurrent.
 _basepanel.SetLayoutAnimated(0,0,0,Common.DipToCurrent(300),Common.DipToCurrent(400));
 _basepanel.setColor(Colors.White);
 main.mostCurrent._imgad.Initialize(main.mostCurrent.activityBA,"ImgAd");
-_ximgad = new B4XViewWrapper();
 _ximgad = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),main.mostCurrent._imgad.getObject());
 _b64 = new base64image();
 _b64._initialize(main.processBA);
@@ -1021,7 +1007,6 @@ _ximgad.SetBitmap(_b64._decodetoimage(main._ads_base64).getObject());
 main.mostCurrent._imgad.setGravity(Gravity.FILL);
 _basepanel.AddView((View) _ximgad.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(5),Common.DipToCurrent(290),Common.DipToCurrent(360));
 main.mostCurrent._btnclose.Initialize(main.mostCurrent.activityBA,"BtnClose");
-_xbtnclose = new B4XViewWrapper();
 _xbtnclose = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),main.mostCurrent._btnclose.getObject());
 _xbtnclose.setText(BA.ObjectToCharSequence("بستن تبلیغ"));
 _xbtnclose.setTextColor(Colors.Black);
@@ -1030,7 +1015,6 @@ _basepanel.AddView((View) _xbtnclose.getObject(),Common.DipToCurrent(5),Common.D
 // The title is left empty, so the dialog shows only the custom panel and its buttons.
 main.mostCurrent._dialog._title = "";
 main.mostCurrent._dialog._buttonsfont = B4XViewWrapper.XUI.CreateDefaultFont(12.0f);
-_rs = new Common.ResumableSubWrapper();
 _rs = main.mostCurrent._dialog._showcustom(_basepanel,"","","");
 // Suspends until the dialog's "complete" event; result[0] is then the integer result of the
 // dialog.

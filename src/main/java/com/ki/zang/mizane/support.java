@@ -647,11 +647,8 @@ return "";
  * If no app handles the link, the error is shown in a message box.
  */
 public static String _bgbtn2_click() throws Exception{
-myfunc _mf = null;
 anywheresoftware.b4a.objects.IntentWrapper _iw = null;
 try {
-_mf = new myfunc();
-_mf._initialize(processBA);
 _iw = new anywheresoftware.b4a.objects.IntentWrapper();
 _iw.Initialize(_iw.ACTION_VIEW,"tg://resolve?domain=examplesupport");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_iw.getObject()));
@@ -666,11 +663,8 @@ return "";
  * A failure to start the dialer is only recorded, with no message and no log.
  */
 public static String _bgbtn3_click() throws Exception{
-myfunc _mf = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 try {
-_mf = new myfunc();
-_mf._initialize(processBA);
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,"tel:+98900000000");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
