@@ -9,10 +9,10 @@ public class Getid {
                  * Reads a static field from the app's generated R inner class. For example,
                  * ("drawable", "icon") reads R$drawable.icon.
                  */
-                public int getResourceId(String pVariableName, String pResourcename) {
+                public int getResourceId(String pResourceType, String pResourcename) {
 			try {
 				return (Integer) GetStaticField(BA.packageName
-				        + ".R$" + pVariableName, pResourcename);
+				        + ".R$" + pResourceType, pResourcename);
 			} catch (Exception e) {
 				e.printStackTrace();
 				// Returns 0 when the class or the field cannot be found.

@@ -77,13 +77,13 @@ public boolean _ripple = false;
  * The fields end up holding the caller's lists, so the Initialize calls are overwritten. Each list
  * needs one entry per page, because build and page changes read them by page index.
  */
-public String _addtext_and_pictures(anywheresoftware.b4a.objects.collections.List _titlesandpictures,anywheresoftware.b4a.objects.collections.List _content,anywheresoftware.b4a.objects.collections.List _picturesa) throws Exception{
+public String _addtext_and_pictures(anywheresoftware.b4a.objects.collections.List _titles,anywheresoftware.b4a.objects.collections.List _content,anywheresoftware.b4a.objects.collections.List _pictures) throws Exception{
 _contenttext.Initialize();
 _titletext.Initialize();
 _mpictures.Initialize();
-_titletext = _titlesandpictures;
+_titletext = _titles;
 _contenttext = _content;
-_mpictures = _picturesa;
+_mpictures = _pictures;
 return "";
 }
 /**
@@ -427,19 +427,19 @@ public String _gotopage(int _page,boolean _smoothscroll) throws Exception{
 _ah.GotoPage(_page,_smoothscroll);
 return "";
 }
-public String _indicatorscolor(int _activcolor,int _inactivecolor) throws Exception{
+public String _indicatorscolor(int _activecolor,int _inactivecolor) throws Exception{
 _minactivecolor = _inactivecolor;
-_mactivecolor = _activcolor;
+_mactivecolor = _activecolor;
 return "";
 }
 /**
  * Stores the last page index (count minus one). A count of 0 is treated like 1. The container must
  * be initialized here, before build adds pages.
  */
-public String _initialize(anywheresoftware.b4a.BA _mpt,anywheresoftware.b4a.objects.PanelWrapper _mactiv,Object _event,String _eventname,int _pagesnumber) throws Exception{
-innerInitialize(_mpt);
+public String _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _mactiv,Object _module,String _eventname,int _pagesnumber) throws Exception{
+innerInitialize(_ba);
 _mevent = _eventname;
-_mmodule = _event;
+_mmodule = _module;
 _mactivity = _mactiv;
 _container.Initialize(ba);
 if (_pagesnumber==0) { 
@@ -452,9 +452,9 @@ return "";
 public String _isinitialized() throws Exception{
 return "";
 }
-public String _pagecolors(anywheresoftware.b4a.objects.collections.List _paint) throws Exception{
+public String _pagecolors(anywheresoftware.b4a.objects.collections.List _colors) throws Exception{
 _mpagecolor.Initialize();
-_mpagecolor = _paint;
+_mpagecolor = _colors;
 return "";
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _panel() throws Exception{

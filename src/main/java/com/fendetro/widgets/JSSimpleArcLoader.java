@@ -26,9 +26,9 @@ public class JSSimpleArcLoader extends ViewWrapper<SimpleArcLoader> implements C
     }
 
     @Override
-    public void _initialize(BA ba, Object t, String e) {
+    public void _initialize(BA ba, Object activityClass, String eventName) {
         // The second argument is not used.
-        innerInitialize(ba, e, false);
+        innerInitialize(ba, eventName, false);
     }
 
 

@@ -564,15 +564,15 @@ mostCurrent._dialog._close(-3);
 _adclosed = true;
 return "";
 }
-public static String  _demolast_onnegative() throws Exception{
+public static String  _ratedialog_onnegative() throws Exception{
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,home.getObject());
 return "";
 }
-public static String  _demolast_onpositive() throws Exception{
+public static String  _ratedialog_onpositive() throws Exception{
 // Voting answers the rate prompt too: req_onSucsess goes on (and starts home) before the store
 // page opens over it.
-processBA.raiseEvent(null,"demolast_onnegative");
+processBA.raiseEvent(null,"ratedialog_onnegative");
 IntentWrapper intent = new IntentWrapper();
 intent.Initialize("android.intent.action.VIEW","myket://details?id=com.ki.zang.mizane");
 Common.StartActivity(processBA,intent.getObject());
@@ -638,8 +638,8 @@ this._tag = _tag;
 main parent;
 String _result;
 Object _tag;
-MjArray _per = null;
-MjObject _jj = null;
+MjArray _replyarray = null;
+MjObject _reply = null;
 boolean _vip = false;
 boolean _update = false;
 String _expiretime = "";
@@ -651,10 +651,10 @@ String _del_fee = "";
 String _ratetext = "";
 boolean _rate = false;
 boolean _ads_state = false;
-MjArray _adspostsarray = null;
-MjObject _jsonobj = null;
-MjArray _rs = null;
-MjObject _res = null;
+MjArray _searchitems = null;
+MjObject _searchitem = null;
+MjArray _paymentmatch = null;
+MjObject _paymentitems = null;
 MjObject _item1 = null;
 MjObject _item2 = null;
 MjObject _item3 = null;
@@ -711,35 +711,35 @@ continue;
 case 8:
 this.state = 9;
 this.catchState = 37;
-_per = new MjArray();
+_replyarray = new MjArray();
 // The reply must be a JSON array whose first element holds every field read below; an empty array
 // or a missing key throws and goes to state 37.
-_per.initialize(_result);
-_jj = _per.getJsonObject(0);
+_replyarray.initialize(_result);
+_reply = _replyarray.getJsonObject(0);
 Common.Sleep(main.mostCurrent.activityBA,this,2);
 this.state = 40;
 return;
 
 case 40:
 this.state = 9;
-_vip = _jj.getBoolean("vip");
+_vip = _reply.getBoolean("vip");
 home._vip_state = _vip;
-_update = _jj.getBoolean("update");
-_expiretime = _jj.getString("ExpTime");
-_outofdays = _jj.getString("outofdays");
-_count_search = BA.NumberToString(_jj.getInt("search_count"));
-_vipplane = BA.NumberToString(_jj.getInt("plane"));
-_buyviptime = _jj.getString("buytime");
-_del_fee = _jj.getString("del_fee");
-_ratetext = _jj.getString("ratetext");
-_rate = _jj.getBoolean("rate");
+_update = _reply.getBoolean("update");
+_expiretime = _reply.getString("ExpTime");
+_outofdays = _reply.getString("outofdays");
+_count_search = BA.NumberToString(_reply.getInt("search_count"));
+_vipplane = BA.NumberToString(_reply.getInt("plane"));
+_buyviptime = _reply.getString("buytime");
+_del_fee = _reply.getString("del_fee");
+_ratetext = _reply.getString("ratetext");
+_rate = _reply.getBoolean("rate");
 // The SecureApi flag from the server is kept in a static field, so it lasts for the rest of the
 // process.
-main._secureapi = _jj.getBoolean("SecureApi");
+main._secureapi = _reply.getBoolean("SecureApi");
 Common.LogImpl("3327716","sec main:"+BA.ObjectToString(main._secureapi),0);
-_ads_state = _jj.getBoolean("ads");
-main._ads_base64 = _jj.getString("ads_image");
-main._ads_link = _jj.getString("ads_link");
+_ads_state = _reply.getBoolean("ads");
+main._ads_base64 = _reply.getString("ads_image");
+main._ads_link = _reply.getString("ads_link");
 Common.LogImpl("3327722",main._ads_base64,0);
 continue;
 
@@ -785,19 +785,19 @@ this.state = 17;
 Common.LogImpl("3327745",BA.ObjectToString(_rate),0);
 // These values are passed to the home and buyvip screens through their static fields, before
 // either of them is started.
-home._server = _jj.getString("server");
-Common.LogImpl("3327747",_jj.getString("server"),0);
+home._server = _reply.getString("server");
+Common.LogImpl("3327747",_reply.getString("server"),0);
 home._deletenumber_fee = _del_fee;
-home._db_size = _jj.getString("db");
-_adspostsarray = _jj.getJsonArray("search_items");
-_jsonobj = _adspostsarray.getJsonObject(0);
-_rs = _jj.getJsonArray("payment_match");
+home._db_size = _reply.getString("db");
+_searchitems = _reply.getJsonArray("search_items");
+_searchitem = _searchitems.getJsonObject(0);
+_paymentmatch = _reply.getJsonArray("payment_match");
 // payment_match must be an array whose first object holds item1 to item3, each with a title and a
 // match.
-_res = _rs.getJsonObject(0);
-_item1 = _res.getJsonObject("item1");
-_item2 = _res.getJsonObject("item2");
-_item3 = _res.getJsonObject("item3");
+_paymentitems = _paymentmatch.getJsonObject(0);
+_item1 = _paymentitems.getJsonObject("item1");
+_item2 = _paymentitems.getJsonObject("item2");
+_item3 = _paymentitems.getJsonObject("item3");
 buyvip._lbl1 = _item1.getString("title");
 buyvip._lbl2 = _item2.getString("title");
 buyvip._lbl3 = _item3.getString("title");
@@ -832,9 +832,9 @@ this.state = 23;
 File.Copy(File.getDirAssets(),"contactdb.txt",File.getDirInternal(),"voited.txt");
 _bottomdialog = new Mellalix_BottomDialog();
 _icon = Common.LoadBitmap(File.getDirAssets(),"chatselect.png");
-_bottomdialog.Initialize(main.mostCurrent.activityBA,"demolast").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_ratetext)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(Gravity.RIGHT).PositiveBackgroundColor(Colors.RGB(255,0,0)).PositiveText(BA.ObjectToCharSequence("رای میدهم")).NegativeText(BA.ObjectToCharSequence("نه، ممنون"));
+_bottomdialog.Initialize(main.mostCurrent.activityBA,"ratedialog").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_ratetext)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(Gravity.RIGHT).PositiveBackgroundColor(Colors.RGB(255,0,0)).PositiveText(BA.ObjectToCharSequence("رای میدهم")).NegativeText(BA.ObjectToCharSequence("نه، ممنون"));
 _bottomdialog.Show();
-Common.WaitFor("demolast_onnegative", main.processBA, this, null);
+Common.WaitFor("ratedialog_onnegative", main.processBA, this, null);
 this.state = 42;
 return;
 
@@ -859,9 +859,9 @@ continue;
 
 case 26:
 this.state = 35;
-_updatetxt = _jj.getString("update_text");
-_updatetxtbtn = _jj.getString("upate_btn");
-main._uplink = _jj.getString("update_link");
+_updatetxt = _reply.getString("update_text");
+_updatetxtbtn = _reply.getString("upate_btn");
+main._uplink = _reply.getString("update_link");
 _bottomdialog = new Mellalix_BottomDialog();
 _icon = Common.LoadBitmap(File.getDirAssets(),"chatselect.png");
 _bottomdialog.Initialize(main.mostCurrent.activityBA,"BottomDialog").Title(BA.ObjectToCharSequence("پیام")).Content(BA.ObjectToCharSequence(_updatetxt)).Icon2(_icon).SetTypeface((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("font.ttf"))).SetGravity(0).PositiveBackgroundColor(Colors.RGB(103,24,165)).PositiveText(BA.ObjectToCharSequence(_updatetxtbtn)).NegativeText(BA.ObjectToCharSequence("لغو"));
