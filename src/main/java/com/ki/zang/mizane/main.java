@@ -787,8 +787,8 @@ Common.LogImpl("3327745",BA.ObjectToString(_rate),0);
 // either of them is started.
 home._server = _reply.getString("server");
 Common.LogImpl("3327747",_reply.getString("server"),0);
-home._deletenumber_fee = _del_fee;
 home._db_size = _reply.getString("db");
+home._deletenumber_fee = _del_fee;
 _searchitems = _reply.getJsonArray("search_items");
 _searchitem = _searchitems.getJsonObject(0);
 _paymentmatch = _reply.getJsonArray("payment_match");
